@@ -44,15 +44,15 @@ public class main extends JavaPlugin implements Listener {
 		
 		// Read again so the rest of this method sees the value after any rewrite above.
 		language = this.getConfig().getString("language"); //reload
-		nopermissions = this.getConfig().getString("lang." + language + ".");
-		howtousecommand = this.getConfig().getString("lang." + language + ".");
-		mustbeaplayer = this.getConfig().getString("lang." + language + ".");
-		musthaveaiteminhand = this.getConfig().getString("lang." + language + ".");
-		itemgiven = this.getConfig().getString("lang." + language + ".");
+		nopermissions = this.getConfig().getString("lang." + language + ".nopermissions");
+		howtousecommand = this.getConfig().getString("lang." + language + ".howtousecommand");
+		mustbeaplayer = this.getConfig().getString("lang." + language + ".mustbeaplayer");
+		musthaveaiteminhand = this.getConfig().getString("lang." + language + ".musthaveaiteminhand");
+		itemgiven = this.getConfig().getString("lang." + language + ".itemgiven");
 		// Only this message gets '&' colour codes translated, so "&a" becomes a colour code here
 		// but stays as literal text in the other messages.
 		itemgiven = ChatColor.translateAlternateColorCodes('&', itemgiven); //color
-		successfully = this.getConfig().getString("lang." + language + ".");
+		successfully = this.getConfig().getString("lang." + language + ".successfully");
 		
 	}
     public void onDisable(){
